@@ -1,0 +1,8 @@
+// Stand-in for the game's ProjectileEntity (class_1676).
+package net.minecraft;
+
+public abstract class class_1676 extends class_1297 {
+    public class_1676(class_1299<? extends class_1676> type, class_1937 world) {
+        super(type, world);
+    }
+}
