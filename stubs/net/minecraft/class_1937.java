@@ -33,11 +33,11 @@ public class class_1937 {
             int[] min = {pos.x(), pos.y(), pos.z()}, normal = new int[3];
             double enter = Double.NEGATIVE_INFINITY, exit = Double.POSITIVE_INFINITY;
             for (int i = 0; i < 3; i++) {
-                double a = (min[i] - from[i]) / d[i], b = (min[i] + 1 - from[i]) / d[i];
                 if (d[i] == 0) {
                     if (from[i] < min[i] || from[i] > min[i] + 1) exit = -1;
                     continue;
                 }
+                double a = (min[i] - from[i]) / d[i], b = (min[i] + 1 - from[i]) / d[i];
                 if (Math.min(a, b) > enter) {
                     enter = Math.min(a, b);
                     normal = new int[3];
