@@ -32,17 +32,17 @@ public abstract class Blockpass extends class_1676 {
 
         // cancel() only stops the original onBlockHit; the burning branch below still runs for
         // class_2397 blocks.
-        if ((Object) blockState.method_26204() instanceof class_2397 || isSnowBlock(blockState)) {
+        if (blockState.method_26204() instanceof class_2397 || isSnowBlock(blockState)) {
             info.cancel();
         }
 
         // Burning arrows set leaves alight and turn the other matched blocks into water
-        if (this.method_5809() && (Object) blockState.method_26204() instanceof class_2397 || this.method_5809() && ((Object) blockState.method_26204() instanceof class_2386 || blockState.method_27852(class_2246.field_10225) || blockState.method_27852(class_2246.field_10384))) {
-            if ((Object) blockState.method_26204() instanceof class_2397) {
+        if (this.method_5809() && blockState.method_26204() instanceof class_2397 || this.method_5809() && (blockState.method_26204() instanceof class_2386 || blockState.method_27852(class_2246.field_10225) || blockState.method_27852(class_2246.field_10384))) {
+            if (blockState.method_26204() instanceof class_2397) {
                 blockState = class_4770.method_24416(this.field_6002, blockHitResult.method_17777());
             } else {
                 // Replace the block with water
-                if (blockState.method_27852(class_2246.field_10225) || blockState.method_27852(class_2246.field_10384) || (Object) blockState.method_26204() instanceof class_2386) {
+                if (blockState.method_27852(class_2246.field_10225) || blockState.method_27852(class_2246.field_10384) || blockState.method_26204() instanceof class_2386) {
                     this.field_6002.method_8652(blockHitResult.method_17777(), class_2246.field_10382.method_9564(), 11);
                 }
                 blockState = class_2246.field_10382.method_9564();

@@ -34,13 +34,13 @@ public abstract class Glass extends class_1676 {
 
         // field_10225, field_10384 and class_2386 are also converted in Blockpass's burning
         // branch; injector order decides which runs.
-        if ((Object) block instanceof class_2368
-            || (Object) block instanceof class_2389
-            || (Object) block instanceof class_2506
-            || (Object) block instanceof class_5555
+        if (block instanceof class_2368
+            || block instanceof class_2389
+            || block instanceof class_2506
+            || block instanceof class_5555
             || blockState.method_27852(class_2246.field_10225)
             || blockState.method_27852(class_2246.field_10384)
-            || (Object) blockState.method_26204() instanceof class_2386) {
+            || blockState.method_26204() instanceof class_2386) {
 
             // The block changes first, then method_5768 runs and the hit is cancelled, so the
             // normal onBlockHit never sees it.
