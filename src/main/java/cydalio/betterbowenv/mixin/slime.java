@@ -24,7 +24,7 @@ public abstract class slime extends class_1676 {
     }
 
     @Inject(method = "onBlockHit", at = @At("HEAD"), cancellable = true)
-    private void allowBounceOffStone(class_3965 blockHitResult, CallbackInfo info) {
+    private void allowBounceOffSlime(class_3965 blockHitResult, CallbackInfo info) {
         class_2680 blockState = this.field_6002.method_8320(blockHitResult.method_17777());
 
         if (isSlime(blockState.method_26204())) {
