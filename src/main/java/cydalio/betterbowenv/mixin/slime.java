@@ -50,7 +50,6 @@ public abstract class slime extends class_1676 {
                 newVelocity = newVelocity.method_1020(newHitDirection.method_1021(2 * newDotProduct));
             }
 
-            newVelocity = newVelocity.method_18805(1, 1, 1);
             this.method_18799(newVelocity);
 
             // Cancel so the normal onBlockHit does not run after the new velocity is set.
